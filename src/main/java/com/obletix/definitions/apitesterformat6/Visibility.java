@@ -1,0 +1,8 @@
+package com.obletix.definitions.apitesterformat6;
+
+public enum Visibility {
+
+    SHARED,
+
+    PRIVATE
+}
