@@ -43,8 +43,8 @@ public interface Entity {
     public enum Type {
 
         Request(HttpRequest.class, false, ContainerType.NONE),
-        Service(com.obletix.definitions.apitesterformat6.Service.class, true, ContainerType.NOT_ORDERED_CONTAINER),
-        Project(com.obletix.definitions.apitesterformat6.Project.class, true, ContainerType.PROJECT);
+        Service(Service.class, true, ContainerType.NOT_ORDERED_CONTAINER),
+        Project(Project.class, true, ContainerType.PROJECT);
 
         final Class<? extends Entity> typeClass;
         public final boolean isRequestsContainer;

@@ -11,7 +11,7 @@ import java.util.UUID;
 /**
  * A request is a leaf entity in the tree, and its type always reports Request.
  */
-public class HttpRequest implements com.obletix.definitions.apitesterformat6.Entity {
+public class HttpRequest implements Entity {
 
     public UUID id;
 
@@ -36,7 +36,7 @@ public class HttpRequest implements com.obletix.definitions.apitesterformat6.Ent
      * The header mode is stored as the name of a RequestHeadersType constant, "Form" by default;
      * setHeadersType accepts any string.
      */
-    public String headersType = com.obletix.definitions.apitesterformat6.RequestHeadersType.Form.name();
+    public String headersType = RequestHeadersType.Form.name();
 
     /**
      * Written only when true.

@@ -31,7 +31,7 @@ public enum HttpVersion {
      * Anything else, including null, falls back to V11.
      */
     public static HttpVersion lookup(String version) {
-        return Arrays.stream(values()).distinct()
+        return Arrays.stream(values())
                 .filter(httpVersion -> Objects.equals(version, httpVersion.asString) || Objects.equals(version, httpVersion.httpVersion))
                 .findFirst()
                 .orElse(V11);

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import java.util.Objects;
 import java.util.UUID;
 
-public class Project implements com.obletix.definitions.apitesterformat6.Entity {
+public class Project implements Entity {
 
     public UUID id;
     public String name;

@@ -7,7 +7,7 @@ import java.util.UUID;
 /**
  * A container entity between a project and its requests; its type always reports Service.
  */
-public class Service implements com.obletix.definitions.apitesterformat6.Entity {
+public class Service implements Entity {
 
     public UUID id;
 
