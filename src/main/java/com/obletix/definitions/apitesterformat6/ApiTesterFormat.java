@@ -13,19 +13,16 @@ public class ApiTesterFormat {
 
     public static final int HIGHEST_SPEC_VERSION = 6;
 
-    public int version;
+    /**
+     * Every new format starts at the highest supported version.
+     */
+    public int version = HIGHEST_SPEC_VERSION;
 
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public List<EntityTreeNode> entities = new ArrayList<>();
 
     @JsonInclude(JsonInclude.Include.NON_EMPTY)
     public List<Environment> environments = new ArrayList<>();
-
-    {
-        // The instance initializer runs before any constructor body, so every new format starts at
-        // the highest supported version.
-        version = HIGHEST_SPEC_VERSION;
-    }
 
     public ApiTesterFormat() {
     }
